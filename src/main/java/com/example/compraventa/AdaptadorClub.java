@@ -12,10 +12,19 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows one image per Anuncio. grupo selects the behaviour: "TIENDAS" shows the menu icon and
@@ -68,6 +77,36 @@ public class AdaptadorClub extends RecyclerView.Adapter<AdaptadorClub.UsuarioVie
     @Override
     public int getItemCount() {
         return listaUsuarios.size();
+    }
+
+    /**
+     * On success the item at pos leaves the list and the grid; on error the list is untouched.
+     */
+    private void eliminar_club(final String id, final int pos){
+        RequestQueue requestQueue = Volley.newRequestQueue(context,new CustomHurlStack());
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Globales.dom + "/eliminar_club.php",
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        Toast.makeText(context,"Eliminado",Toast.LENGTH_LONG).show();
+                        listaUsuarios.remove(pos);
+                        notifyItemRemoved(pos);
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(context,"SIN CONEXION",Toast.LENGTH_LONG).show();
+                    }
+                }){
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError {
+                Map<String,String> parametros = new HashMap<String,String>();
+                parametros.put("id",id);
+                return parametros;
+            }
+        };
+        requestQueue.add(stringRequest);
     }
 
 
@@ -136,7 +175,7 @@ public class AdaptadorClub extends RecyclerView.Adapter<AdaptadorClub.UsuarioVie
                                         @Override
                                         public void onClick(DialogInterface dialog, int i) {
                                             if (opciones1[i].equals("Aceptar")) {
-
+                                                eliminar_club(listaUsuarios.get(getAdapterPosition()).getId(), getAdapterPosition());
                                             }
                                             if (opciones1[i].equals("Cancelar")) {
                                                 dialog.dismiss();

@@ -187,6 +187,24 @@ public class Negocios extends AppCompatActivity {
         tiendas.setText(grupo);
         adaptador = new AdNegocios(this, listaUsuarios);
         rvLista.setAdapter(adaptador);
+        rvLista.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), rvLista, new ClickListener() {
+            @Override
+            public void onClick(View view, int position) {
+                // The same extras as AdaptadorContactos.obtenerNegocio gives Menu2.
+                Intent i = new Intent(Negocios.this, Menu2.class);
+                i.putExtra("Nid", listaUsuarios.get(position).getCli_nom());
+                i.putExtra("Nnomb", listaUsuarios.get(position).getCli_lugar());
+                i.putExtra("nomb", listaUsuarios.get(position).getCli_negocio());
+                i.putExtra("Ndire", listaUsuarios.get(position).getId2());
+                i.putExtra("descrip", listaUsuarios.get(position).getDescrip());
+                i.putExtra("idNegocio", listaUsuarios.get(position).getId());
+                startActivity(i);
+            }
+
+            @Override
+            public void onLongClick(View view, int position) {
+            }
+        }));
 
         // Both permissions are requested only when neither is granted. If either one is already
         // granted, no request is made here.

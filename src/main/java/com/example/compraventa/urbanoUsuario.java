@@ -132,6 +132,9 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_urbano_usuario);
+        // Looked up before the permission check, because the lifecycle methods below use it either way.
+        mMap = findViewById(R.id.mapView6);
+        mMap.onCreate(savedInstanceState);
 
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_CODE);
@@ -144,8 +147,6 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
             atras = findViewById(R.id.imageView206);
             horario = findViewById(R.id.imageView122);
             reset = findViewById(R.id.imageView253);
-            mMap = findViewById(R.id.mapView6);
-            mMap.onCreate(savedInstanceState);
             spinner = findViewById(R.id.spinner22);
             spinner2 = findViewById(R.id.spinner21);
             editor = findViewById(R.id.textView291);
