@@ -121,7 +121,7 @@ public class StubServer {
     }
 
     /** The answer of <name>.php to these parameters, or null for a 404. */
-    String responder(String php, Map<String, String> p) {
+    public String responder(String php, Map<String, String> p) {
         String id = p.get("id");
         switch (php) {
             case "obtener_tiendas":
