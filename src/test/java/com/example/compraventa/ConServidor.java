@@ -102,8 +102,9 @@ public abstract class ConServidor {
         esperar(() -> texto.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The row at position of the list, once it is laid out. */
+    /** The row at position of the list, scrolled to and laid out. */
     static View fila(RecyclerView lista, int posicion) {
+        lista.scrollToPosition(posicion);
         esperar(() -> lista.findViewHolderForAdapterPosition(posicion) != null);
         return lista.findViewHolderForAdapterPosition(posicion).itemView;
     }
