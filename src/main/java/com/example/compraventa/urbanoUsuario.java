@@ -1027,7 +1027,7 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
                                                             // audible flag keeps the loop from being started
                                                             // twice.
                                                             if(marcador!=null) {
-                                                                float distancia = calcularDistancia(marcador.getPosition(), micro1.getPosition());
+                                                                float distancia = calcularDistancia(marcador.getPosition(), ubicacion);
                                                                 if(distancia < 100) { // 100 metros
                                                                     if (!audible) {
                                                                         audible = true;
@@ -1116,7 +1116,7 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
                                                         // 100 m and the other outside can switch it on and
                                                         // off in turn.
                                                         if(marcador!=null) {
-                                                            float distancia = calcularDistancia(marcador.getPosition(), micro2.getPosition());
+                                                            float distancia = calcularDistancia(marcador.getPosition(), ubicacion);
                                                             if(distancia < 100) { // 100 metros
                                                                 if (!audible) {
                                                                     audible = true;

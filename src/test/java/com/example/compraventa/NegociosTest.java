@@ -1,10 +1,13 @@
 package com.example.compraventa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J4: the businesses of a shop group. */
+/** J4: the businesses of a shop group, and Negocios.isGPS (J13). */
 public class NegociosTest extends ConServidor {
 
     Negocios abrir() {
@@ -115,5 +118,12 @@ public class NegociosTest extends ConServidor {
         Globales.id01 = "";
         negocios.minegocio.performClick();
         esperarToast("Necesitas Registrarte");
+    }
+
+    @Test
+    public void isGPSFollowsTheGpsProvider() {
+        assertTrue(Negocios.isGPS(app));
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        assertFalse(Negocios.isGPS(app));
     }
 }
