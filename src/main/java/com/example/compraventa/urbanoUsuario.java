@@ -132,7 +132,8 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_urbano_usuario);
-        // Looked up before the permission check, because the lifecycle methods below use it either way.
+        // Looked up before the permission check, because the lifecycle methods below use it either
+        // way.
         mMap = findViewById(R.id.mapView6);
         mMap.onCreate(savedInstanceState);
 
