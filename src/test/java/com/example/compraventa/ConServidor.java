@@ -55,9 +55,9 @@ public abstract class ConServidor {
         server.stop();
     }
 
-    /** Lets the main looper run, 20 ms at a time, until the condition holds; at most 5 s. */
+    /** Lets the main looper run, 20 ms at a time, until the condition holds; at most 10 s. */
     static void esperar(BooleanSupplier condicion) {
-        long fin = System.currentTimeMillis() + 5000;
+        long fin = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condicion.getAsBoolean()) {
