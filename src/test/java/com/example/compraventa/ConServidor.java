@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -109,19 +111,30 @@ public abstract class ConServidor {
         return lista.findViewHolderForAdapterPosition(posicion).itemView;
     }
 
-    /** Picks the option of that text in the dialog shown last. */
-    static void elegir(String opcion) {
+    /** The list of options of the dialog shown last. */
+    static ListView lista() {
         Dialog dialogo = ShadowDialog.getLatestDialog();
         assertNotNull(dialogo);
-        ListView lista = dialogo instanceof AlertDialog ? ((AlertDialog) dialogo).getListView()
+        return dialogo instanceof AlertDialog ? ((AlertDialog) dialogo).getListView()
                 : ((androidx.appcompat.app.AlertDialog) dialogo).getListView();
+    }
+
+    static List<String> opciones() {
+        ListView lista = lista();
+        List<String> opciones = new ArrayList<>();
         for (int i = 0; i < lista.getCount(); i++) {
-            if (opcion.equals(lista.getItemAtPosition(i).toString())) {
-                lista.performItemClick(null, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
+            opciones.add(lista.getItemAtPosition(i).toString());
         }
-        fail("no option " + opcion);
+        return opciones;
+    }
+
+    /** Picks the option of that text in the dialog shown last. */
+    static void elegir(String opcion) {
+        int i = opciones().indexOf(opcion);
+        if (i < 0) {
+            fail("no option " + opcion);
+        }
+        lista().performItemClick(null, i, i);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -17,7 +15,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -31,15 +28,6 @@ public class MenuTest extends ConServidor {
         Menu menu = Robolectric.buildActivity(Menu.class).setup().get();
         esperar(() -> menu.listaMensajes.size() == 3 && menu.binding.rvLista.getAdapter() != null);
         return menu;
-    }
-
-    static List<String> opciones() {
-        ListView lista = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        List<String> opciones = new ArrayList<>();
-        for (int i = 0; i < lista.getCount(); i++) {
-            opciones.add(lista.getItemAtPosition(i).toString());
-        }
-        return opciones;
     }
 
     static String texto(View vista, int id) {
