@@ -80,17 +80,23 @@ public class AdaptadorClub extends RecyclerView.Adapter<AdaptadorClub.UsuarioVie
     }
 
     /**
-     * On success the item at pos leaves the list and the grid; on error the list is untouched.
+     * On success the item that was at pos leaves the list and the grid; on error the list is
+     * untouched.
      */
     private void eliminar_club(final String id, final int pos){
+        // The item is looked up again on success, because an earlier removal may have moved it.
+        final Anuncio quitado = listaUsuarios.get(pos);
         RequestQueue requestQueue = Volley.newRequestQueue(context,new CustomHurlStack());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Globales.dom + "/eliminar_club.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         Toast.makeText(context,"Eliminado",Toast.LENGTH_LONG).show();
-                        listaUsuarios.remove(pos);
-                        notifyItemRemoved(pos);
+                        int i = listaUsuarios.indexOf(quitado);
+                        if (i >= 0) {
+                            listaUsuarios.remove(i);
+                            notifyItemRemoved(i);
+                        }
                     }
                 },
                 new Response.ErrorListener() {
@@ -132,7 +138,8 @@ public class AdaptadorClub extends RecyclerView.Adapter<AdaptadorClub.UsuarioVie
             imageNoti.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    // Only admins get the options dialog. Returning false leaves the long press
+                    // Only admins get the options dialog, and for them the long press is consumed
+                    // so the release does not also open the item. For anyone else it is left
                     // unconsumed, so the view's normal click handling still runs on release.
                     if(Globales.adminpubli) {
                         final CharSequence[] opciones = {"Modificar", "Eliminar", "Cancelar"};
@@ -191,6 +198,7 @@ public class AdaptadorClub extends RecyclerView.Adapter<AdaptadorClub.UsuarioVie
                             }
                         });
                         alertOpciones.show();
+                        return true;
                     }
                     return false;
                 }

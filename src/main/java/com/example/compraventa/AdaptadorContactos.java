@@ -123,10 +123,12 @@ public class AdaptadorContactos extends RecyclerView.Adapter<AdaptadorContactos.
             imageV.setOnClickListener(this);
             imageV6.setOnClickListener(this);
 
-            // The players are stored on the adapter, not the holder, so each new holder replaces
-            // the pair created by the previous one.
-            mpAtras = MediaPlayer.create(context, R.raw.salir);
-            mpEntrar = MediaPlayer.create(context, R.raw.menu);
+            // The players are stored on the adapter, not the holder, so only the first holder
+            // creates the pair.
+            if (mpAtras == null) {
+                mpAtras = MediaPlayer.create(context, R.raw.salir);
+                mpEntrar = MediaPlayer.create(context, R.raw.menu);
+            }
         }
 
         void setOnClickListeners() {

@@ -40,8 +40,7 @@ import java.util.Map;
 public class AdapterChatMenu extends RecyclerView.Adapter<AdapterChatMenu.ViewHolderMensajes> {
 
     /**
-     * This is reassigned by every view holder constructor, so a deletion plays the player created
-     * by the most recent holder.
+     * The first view holder creates it, and every deletion plays it.
      */
     MediaPlayer mpBorra;
 
@@ -135,7 +134,9 @@ public class AdapterChatMenu extends RecyclerView.Adapter<AdapterChatMenu.ViewHo
             image.setOnClickListener(this);
             image2.setOnClickListener(this);
 
-            mpBorra = MediaPlayer.create(contexto,R.raw.borrar);
+            if (mpBorra == null) {
+                mpBorra = MediaPlayer.create(contexto,R.raw.borrar);
+            }
         }
 
         @Override

@@ -139,18 +139,23 @@ public class AdapterHabilitados extends RecyclerView.Adapter <AdapterHabilitados
     }
 
     /**
-     * There is no progress dialog here. On success the row at pos is removed with the item-removed
-     * animation, and on error the list is untouched.
+     * There is no progress dialog here. On success the row that was at pos is removed with the
+     * item-removed animation, and on error the list is untouched.
      */
     private void eliminar_usuario(final String id, final int pos){
+        // The row is looked up again on success, because an earlier removal may have moved it.
+        final modeloIcono quitado = listaMensajes.get(pos);
         RequestQueue requestQueue = Volley.newRequestQueue(context,new CustomHurlStack());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Globales.dom + "/eliminar_usu_lista.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         Toast.makeText(context,"Usuario Eliminado",Toast.LENGTH_LONG).show();
-                        listaMensajes.remove(pos);
-                        notifyItemRemoved(pos);
+                        int i = listaMensajes.indexOf(quitado);
+                        if (i >= 0) {
+                            listaMensajes.remove(i);
+                            notifyItemRemoved(i);
+                        }
                     }
                 },
                 new Response.ErrorListener() {

@@ -97,6 +97,7 @@ public class Listado extends AppCompatActivity {
     public void obtenerUsuarios(){
 
         listaIconos.clear();
+        adaptador.notifyDataSetChanged();
         RequestQueue request = Volley.newRequestQueue(getApplicationContext(), new CustomHurlStack());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Globales.dom+"/habilitado.php",
                 new Response.Listener<String>() {

@@ -483,6 +483,8 @@ public void obtenerLista(){
                             // filtering keeps the shuffled order until the next load.
                             listaUsuarios2.addAll(listaUsuarios);
                             adaptador.notifyDataSetChanged();
+                            // A reload keeps the search text in the boxes, so it is applied again.
+                            filtrar();
                             if(listaUsuarios.size()>0){
                                 JSONArray jsonArrayProducto = new JSONArray();
                                 for (int i = 0; i < listaUsuarios.size(); i++) {

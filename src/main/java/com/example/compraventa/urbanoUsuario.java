@@ -279,10 +279,11 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
 
             locationStart();
             // Restores a service that was left active. The flag is flipped so the next tap on
-            // activar stops it. iniciarServicio also resends activarCheck("S") with the current
-            // cod.
+            // activar stops it. iniciarServicio also resends activarCheck("S") with the stored
+            // line code.
             if (isRunning) {
                 // If the service was active, start it
+                cod = sharedPreferences.getString("service_active_linea", "");
                 isServiceRunning = !isServiceRunning;
                 iniciarServicio();
             }
@@ -325,13 +326,18 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
     }
 
     /**
+     * The listener that locationStart registers; onDestroy removes it.
+     */
+    Localiza Local;
+
+    /**
      * Opens the location settings when GPS is off but carries on. Updates are then requested from
      * both the network and GPS providers every 10000 ms with no minimum distance, and both feed
      * the same listener.
      */
     private void locationStart() {
         LocationManager mlocManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
-        Localiza Local = new Localiza();
+        Local = new Localiza();
         Local.setMainActivity(this);
         final boolean gpsEnabled = mlocManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (!gpsEnabled) {
@@ -821,7 +827,8 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
     }
 
     /**
-     * Code of the selected line. It is empty until the spinner first selects a line.
+     * Code of the selected line. It is empty until the spinner first selects a line, unless
+     * onCreate restores the stored one.
      */
     String cod="";
     /**
@@ -880,10 +887,13 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
 
     @Override
     protected void onDestroy() {
-        // The Firebase listeners are removed here so no update reaches the map after it is
-        // destroyed. The beep loop is stopped so handlerS stops posting beeps.
+        // The Firebase listeners and the location updates are removed here so no update reaches
+        // the map after it is destroyed. The beep loop is stopped so handlerS stops posting beeps.
         mMap.onDestroy();
         super.onDestroy();
+        if (Local != null) {
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(Local);
+        }
         // Detener la animación sonora y eliminar el Runnable
         if (audible) {
             audible = false;
@@ -896,6 +906,16 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
         }
         if (dbRef2 != null && microListener2 != null) {
             dbRef2.removeEventListener(microListener2); // Detener la escucha anterior
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // onCreate skipped the setup while the permission was missing, so the screen starts again
+        // once it is granted.
+        if (requestCode == LOCATION_PERMISSION_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recreate();
         }
     }
 

@@ -1,13 +1,20 @@
 package com.example.compraventa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 /** J2 (Clubes) and J3 (AdaptadorClub). */
 public class ClubesTest extends ConServidor {
@@ -99,7 +106,13 @@ public class ClubesTest extends ConServidor {
         Globales.adminpubli = true;
         Clubes clubes = abrir("TIENDAS");
         View imagen = fila(clubes.rvAnuncio, 0).findViewById(R.id.imageView18);
-        imagen.performLongClick();
+        // Held past the long-press timeout and released: the options open, the item does not.
+        long t = SystemClock.uptimeMillis();
+        imagen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        imagen.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(siguiente());
         elegir("Modificar");
         Intent intent = iniciada(GpsHotel.class);
         assertEquals("N", intent.getStringExtra("nuevo"));

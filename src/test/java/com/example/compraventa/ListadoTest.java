@@ -52,6 +52,12 @@ public class ListadoTest extends ConServidor {
         assertEquals(3, listado.listaIconos.size());
 
         assertEquals(View.VISIBLE, abrir("9").nohay.getVisibility());
+
+        // A failed reload leaves no rows on screen that are no longer in the list.
+        Globales.dom = server.dom() + "/nada";
+        listado.refrescar.performClick();
+        esperar(() -> listado.refrescar.getVisibility() == View.VISIBLE);
+        assertEquals(0, listado.rvIconos.getChildCount());
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -58,7 +59,16 @@ public class MenuTest extends ConServidor {
 
     @Test
     public void contactRowOpensTheChat() {
-        fila(abrir().binding.rvLista, 0).performClick();
+        // The rows share one pair of sounds.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.salir),
+                new ShadowMediaPlayer.MediaInfo(100, 0));
+        List<ShadowMediaPlayer> creados = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((reproductor, sombra) -> creados.add(sombra));
+        Menu menu = abrir();
+        fila(menu.binding.rvLista, 2);
+        assertEquals(1, creados.stream().filter(sombra -> sombra.getSourceResId() == R.raw.salir).count());
+
+        fila(menu.binding.rvLista, 0).performClick();
         Intent intent = iniciada(ChatEspecifico.class);
         assertEquals("ana", ((Usuario2) intent.getSerializableExtra("usuario")).id);
         assertEquals("beto", ((Usuario2) intent.getSerializableExtra("usuarioDestino")).id);

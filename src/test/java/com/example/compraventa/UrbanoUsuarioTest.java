@@ -11,6 +11,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
@@ -41,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -200,6 +202,7 @@ public class UrbanoUsuarioTest extends ConServidor {
         abiertas.add(Robolectric.buildActivity(urbanoUsuario.class, linea()).setup());
         urbanoUsuario otra = abiertas.get(1).get();
         assertEquals("DESACTIVAR RECORRIDO", otra.activar.getText().toString());
+        assertEquals("L1", preferencias.getString("service_active_linea", ""));
         assertEquals(MyLocationService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         ubicar(-32.9535, -60.6400);
         esperar(() -> otra.cod.equals("L1"));
@@ -234,12 +237,21 @@ public class UrbanoUsuarioTest extends ConServidor {
     }
 
     @Test
-    public void firstLaunchAsksForTheLocationPermission() {
+    public void firstLaunchAsksForTheLocationPermissionAndStartsOnceGranted() {
         ActivityController<urbanoUsuario> controlador = Robolectric.buildActivity(urbanoUsuario.class, linea()).setup();
         ShadowActivity.PermissionsRequest pedido = shadowOf(controlador.get()).getLastRequestedPermission();
         assertEquals(1001, pedido.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, pedido.requestedPermissions);
         controlador.get().onLowMemory();
-        controlador.saveInstanceState(new Bundle()).pause().stop().destroy();
+        controlador.saveInstanceState(new Bundle());
+
+        // Granted, the screen sets itself up and follows the location until it is left.
+        ShadowLocationManager ubicaciones = shadowOf(app.getSystemService(LocationManager.class));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        controlador.get().onRequestPermissionsResult(1001, pedido.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ubicaciones.getLocationUpdateListeners().isEmpty());
+        controlador.pause().stop().destroy();
+        assertTrue(ubicaciones.getLocationUpdateListeners().isEmpty());
     }
 }
