@@ -20,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -98,6 +100,12 @@ public abstract class ConServidor {
             fail("started " + intent.getComponent().getClassName());
         }
         return intent;
+    }
+
+    /** Robolectric plays only the sounds that a test has registered. */
+    void sonido(int raw) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + raw),
+                new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
     static void esperarToast(String texto) {

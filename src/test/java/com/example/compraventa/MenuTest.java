@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +22,8 @@ import java.util.Map;
 public class MenuTest extends ConServidor {
 
     Menu abrir() {
-        // Robolectric plays only the sounds that a test has registered.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.borrar),
-                new ShadowMediaPlayer.MediaInfo(100, 0));
+        sonido(R.raw.borrar);
+        sonido(R.raw.salir);
         Menu menu = Robolectric.buildActivity(Menu.class).setup().get();
         esperar(() -> menu.listaMensajes.size() == 3 && menu.binding.rvLista.getAdapter() != null);
         return menu;
@@ -60,8 +58,6 @@ public class MenuTest extends ConServidor {
     @Test
     public void contactRowOpensTheChat() {
         // The rows share one pair of sounds.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.salir),
-                new ShadowMediaPlayer.MediaInfo(100, 0));
         List<ShadowMediaPlayer> creados = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((reproductor, sombra) -> creados.add(sombra));
         Menu menu = abrir();

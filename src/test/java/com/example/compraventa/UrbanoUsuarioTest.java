@@ -43,8 +43,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,8 +89,7 @@ public class UrbanoUsuarioTest extends ConServidor {
     /** Opens the screen with the location permission granted, at a located fix. */
     urbanoUsuario abrir(double lat, double lon) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.beep),
-                new ShadowMediaPlayer.MediaInfo(100, 0));
+        sonido(R.raw.beep);
         ActivityController<urbanoUsuario> controlador = Robolectric.buildActivity(urbanoUsuario.class, linea()).setup();
         abiertas.add(controlador);
         urbanoUsuario urbano = controlador.get();
