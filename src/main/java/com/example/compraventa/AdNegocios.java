@@ -47,8 +47,8 @@ public class AdNegocios extends RecyclerView.Adapter<AdNegocios.UsuarioViewHolde
 
         public UsuarioViewHolder(@NonNull View itemView) {
             super(itemView);
-            txNegocio = (TextView) itemView.findViewById(R.id.txNegocio);
-            txLugar = (TextView) itemView.findViewById(R.id.txLugar);
+            txNegocio = itemView.findViewById(R.id.txNegocio);
+            txLugar = itemView.findViewById(R.id.txLugar);
         }
     }
 }

@@ -128,8 +128,8 @@ public class AdaptadorClub extends RecyclerView.Adapter<AdaptadorClub.UsuarioVie
         public UsuarioViewHolder(View itemView) {
             super(itemView);
             context = itemView.getContext();
-            imageNoti=(ImageView) itemView.findViewById(R.id.imageView18);
-            menu=(ImageView) itemView.findViewById(R.id.imageView72);
+            imageNoti=itemView.findViewById(R.id.imageView18);
+            menu=itemView.findViewById(R.id.imageView72);
         }
 
         void setOnClickListeners() {

@@ -112,13 +112,13 @@ public class AdaptadorContactos extends RecyclerView.Adapter<AdaptadorContactos.
         public UsuarioViewHolder(View itemView) {
             super(itemView);
             context = itemView.getContext();
-            imageV=(CircularImageView) itemView.findViewById(R.id.imageV);
-            imageV6=(CircularImageView) itemView.findViewById(R.id.imageV6);
-            txNomb=(TextView) itemView.findViewById(R.id.txNomb);
-            txFecha=(TextView) itemView.findViewById(R.id.txFecha);
-            txNomb2=(TextView) itemView.findViewById(R.id.txNomb4);
-            txFecha2=(TextView) itemView.findViewById(R.id.txFecha6);
-            constraintLayout=(ConstraintLayout) itemView.findViewById(R.id.noleido);
+            imageV=itemView.findViewById(R.id.imageV);
+            imageV6=itemView.findViewById(R.id.imageV6);
+            txNomb=itemView.findViewById(R.id.txNomb);
+            txFecha=itemView.findViewById(R.id.txFecha);
+            txNomb2=itemView.findViewById(R.id.txNomb4);
+            txFecha2=itemView.findViewById(R.id.txFecha6);
+            constraintLayout=itemView.findViewById(R.id.noleido);
             constraintLayout.setOnClickListener(this);
             imageV.setOnClickListener(this);
             imageV6.setOnClickListener(this);
@@ -189,14 +189,14 @@ public class AdaptadorContactos extends RecyclerView.Adapter<AdaptadorContactos.
         TextView nom,nom2;
         ImageView vacia;
 
-        pag=(ImageView) view.findViewById(R.id.imageView136);
-        neg=(ImageView) view.findViewById(R.id.imageView120);
-        img=(CircularImageView) view.findViewById(R.id.cliente5);
-        atras=(ImageView) view.findViewById(R.id.imageView85);
+        pag=view.findViewById(R.id.imageView136);
+        neg=view.findViewById(R.id.imageView120);
+        img=view.findViewById(R.id.cliente5);
+        atras=view.findViewById(R.id.imageView85);
 
-        nom=(TextView) view.findViewById(R.id.textView37);
-        nom2=(TextView) view.findViewById(R.id.textView4);
-        vacia=(ImageView) view.findViewById(R.id.imageView207);
+        nom=view.findViewById(R.id.textView37);
+        nom2=view.findViewById(R.id.textView4);
+        vacia=view.findViewById(R.id.imageView207);
         nom.setText(listaUsuarios.get(pos).getId3());
         nom2.setText("Nombre: "+listaUsuarios.get(pos).getNomb()+"\nCelular:\nDireccion:\nProfesión:\nCorreo:");
         // The "admin" code hides the page and shop buttons.

@@ -124,12 +124,12 @@ public class AdapterChatMenu extends RecyclerView.Adapter<AdapterChatMenu.ViewHo
         public ViewHolderMensajes(@NonNull View itemView) {
             super(itemView);
 
-            tvNombre = (TextView)itemView.findViewById(R.id.tvNombreChat);
-            tvNombre2 = (TextView)itemView.findViewById(R.id.tvNombreChat2);
-            tvMensaje = (TextView)itemView.findViewById(R.id.tvMensajeChat);
-            tvFecha = (TextView)itemView.findViewById(R.id.tvFechaChat);
-            image = (CircularImageView)itemView.findViewById(R.id.imageV5);
-            image2 = (ImageView)itemView.findViewById(R.id.imageView51);
+            tvNombre = itemView.findViewById(R.id.tvNombreChat);
+            tvNombre2 = itemView.findViewById(R.id.tvNombreChat2);
+            tvMensaje = itemView.findViewById(R.id.tvMensajeChat);
+            tvFecha = itemView.findViewById(R.id.tvFechaChat);
+            image = itemView.findViewById(R.id.imageV5);
+            image2 = itemView.findViewById(R.id.imageView51);
 
             image.setOnClickListener(this);
             image2.setOnClickListener(this);

@@ -198,9 +198,9 @@ public class AdapterHabilitados extends RecyclerView.Adapter <AdapterHabilitados
             // view's window.
             context = itemView.getContext();
 
-            txNomb = (TextView)itemView.findViewById(R.id.textView77);
-            txDesc = (TextView)itemView.findViewById(R.id.textView82);
-            imageV = (CircularImageView)itemView.findViewById(R.id.imageV4);
+            txNomb = itemView.findViewById(R.id.textView77);
+            txDesc = itemView.findViewById(R.id.textView82);
+            imageV = itemView.findViewById(R.id.imageV4);
         }
 
         void setOnClickListeners() {

@@ -104,24 +104,24 @@ public class Negocios extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_negocios);
         fondo = findViewById(R.id.fondoneg);
-        etBuscador = (EditText) findViewById(R.id.etBuscar3);
-        etBuscador2 = (EditText) findViewById(R.id.etBuscar5);
+        etBuscador = findViewById(R.id.etBuscar3);
+        etBuscador2 = findViewById(R.id.etBuscar5);
 
-        atras =(ImageView) findViewById(R.id.imageView69);
-        refrescar=(ImageView) findViewById(R.id.imageView16);
-        minegocio=(ImageView) findViewById(R.id.imageView193);
-        productos=(ImageView) findViewById(R.id.imageView222);
-        buscar=(ImageView) findViewById(R.id.imageView189);
-        buscaN=(ImageView) findViewById(R.id.imageView168);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar4);
+        atras =findViewById(R.id.imageView69);
+        refrescar=findViewById(R.id.imageView16);
+        minegocio=findViewById(R.id.imageView193);
+        productos=findViewById(R.id.imageView222);
+        buscar=findViewById(R.id.imageView189);
+        buscaN=findViewById(R.id.imageView168);
+        progressBar = findViewById(R.id.progressBar4);
         listaUsuarios = new ArrayList<>();
         listaUsuarios2 = new ArrayList<>();
-        spinner = (Spinner) findViewById(R.id.spinner18);
-        rvLista = (RecyclerView) findViewById(R.id.rvNegocio);
+        spinner = findViewById(R.id.spinner18);
+        rvLista = findViewById(R.id.rvNegocio);
         // The grid has two columns.
         rvLista.setLayoutManager(new GridLayoutManager(this,2));
-        nohay =(TextView) findViewById(R.id.textView258);
-        tiendas=(TextView) findViewById(R.id.textView123);
+        nohay =findViewById(R.id.textView258);
+        tiendas=findViewById(R.id.textView123);
         // Quita las comillas simples del texto de búsqueda
         etBuscador.addTextChangedListener(new TextWatcher() {
             @Override

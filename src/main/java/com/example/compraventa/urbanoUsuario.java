@@ -350,8 +350,8 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1000);
             return;
         }
-        mlocManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 10000, 0, (LocationListener) Local);
-        mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10000, 0, (LocationListener) Local);
+        mlocManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 10000, 0, Local);
+        mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10000, 0, Local);
     }
 
     /**

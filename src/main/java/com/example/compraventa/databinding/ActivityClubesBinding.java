@@ -64,25 +64,25 @@ public final class ActivityClubesBinding implements ViewBinding {
         // below names it.
         missingId: {
             id = R.id.imageView46;
-            ImageView imageView46 = (ImageView) rootView.findViewById(id);
+            ImageView imageView46 = rootView.findViewById(id);
             if (imageView46 == null) {
                 break missingId;
             }
 
             id = R.id.imageView50;
-            ImageView imageView50 = (ImageView) rootView.findViewById(id);
+            ImageView imageView50 = rootView.findViewById(id);
             if (imageView50 == null) {
                 break missingId;
             }
 
             id = R.id.rvClubes;
-            RecyclerView rvClubes = (RecyclerView) rootView.findViewById(id);
+            RecyclerView rvClubes = rootView.findViewById(id);
             if (rvClubes == null) {
                 break missingId;
             }
 
             id = R.id.textView33;
-            TextView textView33 = (TextView) rootView.findViewById(id);
+            TextView textView33 = rootView.findViewById(id);
             if (textView33 == null) {
                 break missingId;
             }

@@ -78,44 +78,44 @@ public final class ActivityListadoBinding implements ViewBinding {
         // id names it in the exception.
         missingId: {
             id = R.id.imageView25;
-            ImageView imageView25 = (ImageView) rootView.findViewById(id);
+            ImageView imageView25 = rootView.findViewById(id);
             if (imageView25 == null) {
                 break missingId;
             }
 
             id = R.id.imageView3;
-            ImageView imageView3 = (ImageView) rootView.findViewById(id);
+            ImageView imageView3 = rootView.findViewById(id);
             if (imageView3 == null) {
                 break missingId;
             }
 
             id = R.id.imageView74;
-            ImageView imageView74 = (ImageView) rootView.findViewById(id);
+            ImageView imageView74 = rootView.findViewById(id);
             if (imageView74 == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
             // A view with this id of another type fails this cast rather than counting as missing.
-            ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+            ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.rvLista;
-            RecyclerView rvLista = (RecyclerView) rootView.findViewById(id);
+            RecyclerView rvLista = rootView.findViewById(id);
             if (rvLista == null) {
                 break missingId;
             }
 
             id = R.id.textView137;
-            TextView textView137 = (TextView) rootView.findViewById(id);
+            TextView textView137 = rootView.findViewById(id);
             if (textView137 == null) {
                 break missingId;
             }
 
             id = R.id.textView270;
-            TextView textView270 = (TextView) rootView.findViewById(id);
+            TextView textView270 = rootView.findViewById(id);
             if (textView270 == null) {
                 break missingId;
             }
