@@ -204,7 +204,6 @@ public class AdaptadorContactos extends RecyclerView.Adapter<AdaptadorContactos.
             pag.setVisibility(View.INVISIBLE);
             neg.setVisibility(View.INVISIBLE);
         }
-        Tabla tabla=new Tabla(context);
         vacia.setVisibility(View.INVISIBLE);
 
         Glide.with(context).load(dom+"/clientes/low/"+listaUsuarios.get(pos).getId3()+".png").placeholder(R.drawable.cara)

@@ -286,7 +286,6 @@ public class AdapterChatMenu extends RecyclerView.Adapter<AdapterChatMenu.ViewHo
      * dialog closes and the row stays.
      */
     private void eliminar_mensaje(String URL, final String po, final int pos) {
-        final Tabla tabla = new Tabla(contexto);
         final ProgressDialog cargando = ProgressDialog.show(contexto, "Borrando Mensaje...", "Espere por favor");
         // A new request queue is created for every call.
         RequestQueue requestQueue = Volley.newRequestQueue(contexto,new CustomHurlStack());
@@ -358,7 +357,7 @@ public class AdapterChatMenu extends RecyclerView.Adapter<AdapterChatMenu.ViewHo
                 return parametros;
             }
         };
-        com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(contexto,new CustomHurlStack());
+        RequestQueue requestQueue = Volley.newRequestQueue(contexto,new CustomHurlStack());
         requestQueue.add(stringRequest);
     }
 }

@@ -134,7 +134,7 @@ public class AdapterHabilitados extends RecyclerView.Adapter <AdapterHabilitados
                 return parametros;
             }
         };
-        com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(context,new CustomHurlStack());
+        RequestQueue requestQueue = Volley.newRequestQueue(context,new CustomHurlStack());
         requestQueue.add(stringRequest);
     }
 

@@ -52,8 +52,7 @@ public class Clubes extends AppCompatActivity {
         listaAnuncio = new ArrayList<Anuncio>();
 
         que=getIntent().getStringExtra("que");
-        String titulo = que;
-        titu.setText(titulo);
+        titu.setText(que);
         if(que.equals("TIENDAS")){que2="T"; obtenerAvisos(Globales.dom+"/obtener_tiendas.php");}
         if(que.equals("CLUBES")){que2="C"; obtenerAvisos(Globales.dom+"/obtener_clubes.php");}
 
@@ -99,9 +98,7 @@ public class Clubes extends AppCompatActivity {
                             JSONArray jsonArray = jsonObject.getJSONArray("Usuarios");
                             for (int i = 0; i < jsonArray.length(); i++){
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                Anuncio anuncio = null;
-
-                                    anuncio = new Anuncio(
+                                Anuncio anuncio = new Anuncio(
                                             jsonObject1.getString("id"),
                                             jsonObject1.getString("fecha"),
                                             jsonObject1.getString("ciudad"),
@@ -140,8 +137,7 @@ public class Clubes extends AppCompatActivity {
                 String prov ="";
                 // ciudad01 holds "ciudad-provincia"
                 if (Globales.ciudad01.contains("-")) {
-                    String cc = Globales.ciudad01;
-                    String[] parts = cc.split("-");
+                    String[] parts = Globales.ciudad01.split("-");
                     ciudad = parts[0];
                     prov = parts[1];
                 }

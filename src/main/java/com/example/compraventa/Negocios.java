@@ -216,7 +216,6 @@ public class Negocios extends AppCompatActivity {
                     Manifest.permission.RECORD_AUDIO}, 1001);
         }
         int permissionCheck = ContextCompat.checkSelfPermission(getApplicationContext(),Manifest.permission.CAMERA);
-        getPackageManager();
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(Negocios.this, new String[]{Manifest.permission.CAMERA}, 1);
         }

@@ -29,7 +29,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.view.animation.LinearInterpolator;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -180,8 +179,7 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
                 }
             });
 
-            String dom = Globales.dom+"/administrador5.php";
-            obtener_admin(dom);
+            obtener_admin(Globales.dom+"/administrador5.php");
 
 
             // The profile picture is read from the app's external files directory as
@@ -365,7 +363,6 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
                 Geocoder geocoder = new Geocoder(this, Locale.getDefault());
                 List<Address> list = geocoder.getFromLocation(loc.getLatitude(), loc.getLongitude(), 1);
                 if (!list.isEmpty()) {
-                    Address DirCalle = list.get(0);
                     // Agregar un marcador en la ubicación actual.
                     agregarMarcador(loc.getLatitude(), loc.getLongitude());
                     this.latitu = Double.toString(loc.getLatitude());
@@ -513,8 +510,6 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray jsonArray = jsonObject.getJSONArray("mensajes");
-                            Double lat1 = 0.0;
-                            Double lon1 = 0.0;
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject objeto = jsonArray.getJSONObject(i);
 
@@ -581,8 +576,6 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray jsonArray = jsonObject.getJSONArray("mensajes");
-                            Double lat1 = 0.0;
-                            Double lon1 = 0.0;
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject objeto = jsonArray.getJSONObject(i);
 
@@ -1304,8 +1297,6 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
         @Override
         public void onLocationChanged(Location loc) {
 
-            loc.getLatitude();
-            loc.getLongitude();
             // Llamar al setLocation y pasar el objeto Location
             mainActivity.setLocation(loc);
         }
@@ -1346,7 +1337,6 @@ public class urbanoUsuario extends AppCompatActivity implements OnMapReadyCallba
         final LatLng startPosition = marker.getPosition();
         final Handler handler = new Handler();
         final long start = SystemClock.uptimeMillis();
-        new LinearInterpolator();
         final float durationInMs = 1000; // Duración de la animación
 
         handler.post(new Runnable() {
