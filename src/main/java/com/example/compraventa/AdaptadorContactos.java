@@ -270,10 +270,10 @@ public class AdaptadorContactos extends RecyclerView.Adapter<AdaptadorContactos.
      * dialog covers the request.
      */
     public void obtenerNegocio(int pos){
-        String ip = dom+"/obtenerdatosID.php";
+        String url = dom+"/obtenerdatosID.php";
         RequestQueue requestQueue = Volley.newRequestQueue(context, new CustomHurlStack());
         ProgressDialog cargando = ProgressDialog.show(context, "Buscando Tienda...", "Espere por favor");
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, ip, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // Dismissed before parsing, so the dialog closes even when the body is not valid

@@ -281,11 +281,11 @@ public class AdapterChatMenu extends RecyclerView.Adapter<AdapterChatMenu.ViewHo
     }
 
     /**
-     * po is the message id sent to the server, and pos is its index in listaMensajes. Any
+     * idMensaje is the message id sent to the server, and pos is its index in listaMensajes. Any
      * successful HTTP response counts as deleted because the body is not inspected. On error the
      * dialog closes and the row stays.
      */
-    private void eliminar_mensaje(String URL, final String po, final int pos) {
+    private void eliminar_mensaje(String URL, final String idMensaje, final int pos) {
         final ProgressDialog cargando = ProgressDialog.show(contexto, "Borrando Mensaje...", "Espere por favor");
         // A new request queue is created for every call.
         RequestQueue requestQueue = Volley.newRequestQueue(contexto,new CustomHurlStack());
@@ -315,7 +315,7 @@ public class AdapterChatMenu extends RecyclerView.Adapter<AdapterChatMenu.ViewHo
                 // Hashtable rejects null values, so a null message id throws here when the request
                 // body is built.
                 Map<String,String> parametros = new Hashtable<String,String>();
-                parametros.put("id",po);
+                parametros.put("id",idMensaje);
                 return parametros;
             }
         };

@@ -38,7 +38,7 @@ import java.util.Map;
  */
 public class AdapterHabilitados extends RecyclerView.Adapter <AdapterHabilitados.UsuarioViewHolder>{
 
-    List<modeloIcono> listaMensajes;
+    List<modeloIcono> listaUsuarios;
     String usuario, idGrupo;
 
     Context context;
@@ -46,9 +46,9 @@ public class AdapterHabilitados extends RecyclerView.Adapter <AdapterHabilitados
     /**
      * The list is kept by reference; filtrar swaps it for another list.
      */
-    public AdapterHabilitados(Context context, List<modeloIcono> listaMensajes, String usuario, String idGrupo) {
+    public AdapterHabilitados(Context context, List<modeloIcono> listaUsuarios, String usuario, String idGrupo) {
         this.context = context;
-        this.listaMensajes = listaMensajes;
+        this.listaUsuarios = listaUsuarios;
         this.usuario = usuario;
         this.idGrupo = idGrupo;
     }
@@ -66,16 +66,16 @@ public class AdapterHabilitados extends RecyclerView.Adapter <AdapterHabilitados
 
     @Override
     public void onBindViewHolder(@NonNull UsuarioViewHolder usuarioViewHolder, int i) {
-        usuarioViewHolder.txNomb.setText(listaMensajes.get(i).getNombre());
+        usuarioViewHolder.txNomb.setText(listaUsuarios.get(i).getNombre());
         // Only "S" shows as enabled; any other value, "N" included, shows as disabled.
-        if(listaMensajes.get(i).getActivado().equals("S")){
+        if(listaUsuarios.get(i).getActivado().equals("S")){
             usuarioViewHolder.txDesc.setText("Habilidado");
         }else{
             usuarioViewHolder.txDesc.setText("Deshabilidado");
         }
         // Caching is off so a changed avatar at the same URL is reloaded; the placeholder shows
         // while loading and on failure.
-        Glide.with(context).load(Globales.dom + "/clientes/low/" + listaMensajes.get(i).getOrigen() + ".png")
+        Glide.with(context).load(Globales.dom + "/clientes/low/" + listaUsuarios.get(i).getOrigen() + ".png")
                 .placeholder(R.drawable.cara)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .error(R.drawable.cara)
@@ -86,7 +86,7 @@ public class AdapterHabilitados extends RecyclerView.Adapter <AdapterHabilitados
 
     @Override
     public int getItemCount() {
-        return listaMensajes.size();
+        return listaUsuarios.size();
     }
 
     /**
@@ -109,11 +109,11 @@ public class AdapterHabilitados extends RecyclerView.Adapter <AdapterHabilitados
                         // The response body is not inspected; any successful reply updates the
                         // row.
                         if(opc.equals("S")){
-                            listaMensajes.get(pos).setActivado("S");
+                            listaUsuarios.get(pos).setActivado("S");
                             notifyItemChanged(pos);
                             Toast.makeText(context,"Usuario Activado",Toast.LENGTH_LONG).show();
                         }else{
-                            listaMensajes.get(pos).setActivado("N");
+                            listaUsuarios.get(pos).setActivado("N");
                             notifyItemChanged(pos);
                             Toast.makeText(context,"Usuario Desactivado",Toast.LENGTH_LONG).show();
                         }
@@ -144,16 +144,16 @@ public class AdapterHabilitados extends RecyclerView.Adapter <AdapterHabilitados
      */
     private void eliminar_usuario(final String id, final int pos){
         // The row is looked up again on success, because an earlier removal may have moved it.
-        final modeloIcono quitado = listaMensajes.get(pos);
+        final modeloIcono quitado = listaUsuarios.get(pos);
         RequestQueue requestQueue = Volley.newRequestQueue(context,new CustomHurlStack());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Globales.dom + "/eliminar_usu_lista.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         Toast.makeText(context,"Usuario Eliminado",Toast.LENGTH_LONG).show();
-                        int i = listaMensajes.indexOf(quitado);
+                        int i = listaUsuarios.indexOf(quitado);
                         if (i >= 0) {
-                            listaMensajes.remove(i);
+                            listaUsuarios.remove(i);
                             notifyItemRemoved(i);
                         }
                     }
@@ -179,7 +179,7 @@ public class AdapterHabilitados extends RecyclerView.Adapter <AdapterHabilitados
      * filtered list.
      */
     public void filtrar(ArrayList<modeloIcono> filtroUsuarios){
-        this.listaMensajes = filtroUsuarios;
+        this.listaUsuarios = filtroUsuarios;
         notifyDataSetChanged();
     }
 
@@ -222,7 +222,7 @@ public class AdapterHabilitados extends RecyclerView.Adapter <AdapterHabilitados
                 Animation animation = AnimationUtils.loadAnimation(context,R.anim.bounce);
                 imageV.startAnimation(animation);
                 // No menu is shown for the logged-in user's own row.
-                if(!listaMensajes.get(getAdapterPosition()).getOrigen().equals(Globales.id01)) {
+                if(!listaUsuarios.get(getAdapterPosition()).getOrigen().equals(Globales.id01)) {
 
                     CharSequence[] opciones = {"Mandar Mensaje", "Activar", "Desactivar", "Borrar Usuario", "Cancelar"};
                     AlertDialog.Builder alertOpciones = new AlertDialog.Builder(context);
@@ -235,7 +235,7 @@ public class AdapterHabilitados extends RecyclerView.Adapter <AdapterHabilitados
                                 // refused.
                                 if (!Globales.id01.equals("")) {
 
-                                    String text = listaMensajes.get(getAdapterPosition()).getNombre();
+                                    String text = listaUsuarios.get(getAdapterPosition()).getNombre();
 
                                     Intent intent = new Intent(context, ChatEspecifico.class);
 
@@ -243,9 +243,9 @@ public class AdapterHabilitados extends RecyclerView.Adapter <AdapterHabilitados
                                     Usuario2 usuariochat = new Usuario2(Globales.id01, Globales.nomb01);
 
                                     //instanciar un usuario que es quien recibe los datos instanciamos un usuario y le damos los datos que se capturan al tocar la imagen circular que previamente le dimos un onclick
-                                    Usuario2 usuariochat2 = new Usuario2(listaMensajes.get(getAdapterPosition()).getOrigen(), text);
+                                    Usuario2 usuariochat2 = new Usuario2(listaUsuarios.get(getAdapterPosition()).getOrigen(), text);
 
-                                    intent.putExtra("foto", listaMensajes.get(getAdapterPosition()).getOrigen());
+                                    intent.putExtra("foto", listaUsuarios.get(getAdapterPosition()).getOrigen());
                                     intent.putExtra("dom", Globales.dom);
                                     intent.putExtra("usuario", usuariochat);
                                     intent.putExtra("usuarioDestino", usuariochat2);
@@ -259,12 +259,12 @@ public class AdapterHabilitados extends RecyclerView.Adapter <AdapterHabilitados
                                 // getIcono() is what the server receives as the user id. The
                                 // position is read when the option is tapped, not when the menu
                                 // opened.
-                                activar(listaMensajes.get(getAdapterPosition()).getIcono(), "S", getAdapterPosition());
+                                activar(listaUsuarios.get(getAdapterPosition()).getIcono(), "S", getAdapterPosition());
 
                             }
 
                             if (opciones[i].equals("Desactivar")) {
-                                activar(listaMensajes.get(getAdapterPosition()).getIcono(), "N", getAdapterPosition());
+                                activar(listaUsuarios.get(getAdapterPosition()).getIcono(), "N", getAdapterPosition());
                             }
 
                             if (opciones[i].equals("Borrar Usuario")) {
@@ -278,7 +278,7 @@ public class AdapterHabilitados extends RecyclerView.Adapter <AdapterHabilitados
                                             // The position is read again at confirmation time, so
                                             // it reflects any change to the list while the dialog
                                             // was open.
-                                            eliminar_usuario(listaMensajes.get(getAdapterPosition()).getIcono(), getAdapterPosition());
+                                            eliminar_usuario(listaUsuarios.get(getAdapterPosition()).getIcono(), getAdapterPosition());
                                         }
                                         if (opciones2[i].equals("Cancelar")) {
                                             dialog.dismiss();
