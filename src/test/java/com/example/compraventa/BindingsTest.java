@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: each view binding inflates its layout and finds every view. */
+/** Each view binding inflates its layout and finds every view. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
     LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());

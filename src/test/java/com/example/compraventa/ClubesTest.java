@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** J2 (Clubes) and J3 (AdaptadorClub). */
+/** The shops and clubs grid (Clubes) and its items (AdaptadorClub). */
 public class ClubesTest extends ConServidor {
 
     Clubes abrir(String que) {

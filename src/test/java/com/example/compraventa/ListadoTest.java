@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** J5 (Listado) and J6 (AdapterHabilitados). */
+/** The group members (Listado) and their row menu (AdapterHabilitados). */
 public class ListadoTest extends ConServidor {
 
     Listado abrir(String idgrupo) {

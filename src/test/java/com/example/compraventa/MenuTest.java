@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J1 (Menu), J7 (AdaptadorContactos) and J8 (AdapterChatMenu). */
+/** Menu, with its contacts (AdaptadorContactos) and its public chat (AdapterChatMenu). */
 public class MenuTest extends ConServidor {
 
     Menu abrir() {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J4: the businesses of a shop group, and Negocios.isGPS (J13). */
+/** The businesses of a shop group, and Negocios.isGPS. */
 public class NegociosTest extends ConServidor {
 
     Negocios abrir() {

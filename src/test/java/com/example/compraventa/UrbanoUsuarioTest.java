@@ -50,7 +50,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** J9 (bus lines for a rider) and J10 (driver mode with MyLocationService). */
+/** Bus lines for a rider, and driver mode with MyLocationService. */
 @Config(shadows = UrbanoUsuarioTest.GeocoderDePrueba.class)
 public class UrbanoUsuarioTest extends ConServidor {
     List<ActivityController<urbanoUsuario>> abiertas = new ArrayList<>();

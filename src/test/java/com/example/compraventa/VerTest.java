@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J11: the picture viewer fetches each kind of picture from its address. */
+/** The picture viewer fetches each kind of picture from its address. */
 public class VerTest extends ConServidor {
 
     Ver ver(String que, String cod, String grupo) {
